@@ -1,0 +1,92 @@
+package com.example.lotfanbafarhangtarshavim;
+
+import android.app.ListActivity;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.WindowManager;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+public class Search  extends ListActivity{
+	   private ListView lv;
+       EditText inputsearch;
+       ArrayList<String> temp_list;
+	   MyAdapter madAdapter;
+	   ArrayAdapter<String> adapter;
+	   ArrayList<HashMap<String, String>> productlist;
+	   
+       
+	   @Override
+	   protected void onCreate(Bundle savedInstanceState) {
+	       super.onCreate(savedInstanceState);
+
+	       getWindow().setFlags(
+	               WindowManager.LayoutParams.FLAG_FULLSCREEN,
+	               WindowManager.LayoutParams.FLAG_FULLSCREEN);
+	       
+	       setContentView(R.layout.search);
+           
+           temp_list = new ArrayList<String>();
+          
+           String[] ListData = getResources().getStringArray(R.array.all_items);
+		   temp_list.addAll(Arrays.asList(ListData));
+           
+           // The adapter gets its own copy of the items, so clearing the adapter in simpleSearch
+           // cannot empty temp_list, the full list every search filters from.
+           ArrayList<String> temp2_list = new ArrayList<String>();
+           temp2_list.addAll(temp_list);
+
+	       lv = (ListView) findViewById(android.R.id.list);
+		
+	       madAdapter = new MyAdapter(this,  R.layout.list_items_share_fav,  R.id.list_Txt2, temp2_list);
+		   lv.setAdapter(madAdapter);
+	       
+        lv.setTextFilterEnabled(true);
+        
+        inputsearch = (EditText) findViewById(R.id.searchBox);
+        inputsearch.addTextChangedListener(new TextWatcher() {
+            
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // When user changed the Text
+                String txt_search = inputsearch.getText().toString();
+        		simpleSearch(txt_search);
+            }
+            
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count,
+                    int after) {          
+            }
+            
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });	
+       
+    
+    }
+    
+    /**
+     * Rebuilds the shown list from temp_list on each text change. Matching is a case-sensitive
+     * substring test, so "ab" keeps "xabc" but not "xAbc".
+     */
+    public void simpleSearch(String str){
+    	madAdapter.clear();
+        if(str.length()>0){
+        	for(String tmp_str : temp_list){
+        		if(tmp_str.contains(str)) 
+					madAdapter.add(tmp_str);
+        	}
+        }else{
+        	madAdapter.addAll(temp_list);
+        }
+        
+        madAdapter.notifyDataSetChanged();
+    }
+}
