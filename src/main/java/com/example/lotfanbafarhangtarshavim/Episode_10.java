@@ -160,8 +160,8 @@ public class Episode_10 extends ListActivity {
             shared = getSharedPreferences("Prefs", Context.MODE_PRIVATE);
             editor = shared.edit();
 
-            // Row 0 is stored under "subject_3_1". Any screen reading that key sees the same flag.
-            final String this_subject = "subject_3_" + String.valueOf(position + 1);
+            // 1-based key, e.g. position 0 gives "subject_10_1".
+            final String this_subject = "subject_10_" + String.valueOf(position + 1);
 
             Boolean b1 = shared.getBoolean(this_subject, false);
 
