@@ -1,6 +1,7 @@
 package com.example.lotfanbafarhangtarshavim;
 
 import android.app.ListActivity;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -88,5 +89,14 @@ public class Search  extends ListActivity{
         }
         
         madAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Plain ArrayAdapter over a list, so simpleSearch can clear and refill it.
+     */
+    private class MyAdapter extends ArrayAdapter<String> {
+        public MyAdapter(Context context, int layot_item, int item_list_Txt, ArrayList<String> items) {
+            super(context, layot_item, item_list_Txt, items);
+        }
     }
 }
