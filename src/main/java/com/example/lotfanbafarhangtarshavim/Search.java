@@ -2,12 +2,16 @@ package com.example.lotfanbafarhangtarshavim;
 
 import android.app.ListActivity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -92,11 +96,27 @@ public class Search  extends ListActivity{
     }
 
     /**
-     * Plain ArrayAdapter over a list, so simpleSearch can clear and refill it.
+     * ArrayAdapter over a list, so simpleSearch can clear and refill it; each row's share button
+     * sends that row's text through a chooser, as the episodes' rows do.
      */
     private class MyAdapter extends ArrayAdapter<String> {
         public MyAdapter(Context context, int layot_item, int item_list_Txt, ArrayList<String> items) {
             super(context, layot_item, item_list_Txt, items);
+        }
+
+        @Override
+        public View getView(final int position, View convertView, ViewGroup parent) {
+            View row = super.getView(position, convertView, parent);
+            ImageView iv = (ImageView) row.findViewById(R.id.share_Btn2);
+            iv.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    Intent share = new Intent(Intent.ACTION_SEND);
+                    share.setType("text/plain");
+                    share.putExtra(Intent.EXTRA_TEXT, getItem(position));
+                    startActivity(Intent.createChooser(share, "Share via..."));
+                }
+            });
+            return row;
         }
     }
 }

@@ -1,7 +1,10 @@
 package com.example.lotfanbafarhangtarshavim;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -35,5 +38,20 @@ public class SearchTest {
 
         box.setText("");
         assertEquals(231, adapter.getCount());
+    }
+
+    @Test
+    public void shareButtonOfAFoundRowSendsThatRowsText() {
+        Search search = Robolectric.buildActivity(Search.class).setup().get();
+        ListView list = (ListView) search.findViewById(android.R.id.list);
+        ((EditText) search.findViewById(R.id.searchBox)).setText("16.");
+        View row = list.getAdapter().getView(1, null, list);
+        row.findViewById(R.id.share_Btn2).performClick();
+        Intent chooser = shadowOf(search).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(search.getString(R.string.Subject_16_2), send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
