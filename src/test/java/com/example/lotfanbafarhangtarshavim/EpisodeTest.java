@@ -52,6 +52,16 @@ public class EpisodeTest {
         return activity.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
     }
 
+    /** The activity's last start is a chooser of an ACTION_SEND carrying text. */
+    static void assertSharedThroughChooser(Activity activity, String text) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.getClass().getSimpleName(), Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(text, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
     @Test
     public void everyEpisodeListsItsSubjectsInOrder() {
         int total = 0;
@@ -77,13 +87,7 @@ public class EpisodeTest {
             for (int position : new int[] {0, COUNTS[e] - 1}) {
                 View row = row(activity, position);
                 row.findViewById(R.id.share_Btn).performClick();
-                Intent chooser = shadowOf(activity).getNextStartedActivity();
-                assertEquals(EPISODES[e].getSimpleName(), Intent.ACTION_CHOOSER, chooser.getAction());
-                Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-                assertEquals(Intent.ACTION_SEND, send.getAction());
-                assertEquals("text/plain", send.getType());
-                assertEquals(((TextView) row.findViewById(R.id.list_Txt)).getText().toString(),
-                        send.getStringExtra(Intent.EXTRA_TEXT));
+                assertSharedThroughChooser(activity, ((TextView) row.findViewById(R.id.list_Txt)).getText().toString());
             }
         }
     }

@@ -1,9 +1,7 @@
 package com.example.lotfanbafarhangtarshavim;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -47,11 +45,6 @@ public class SearchTest {
         ((EditText) search.findViewById(R.id.searchBox)).setText("16.");
         View row = list.getAdapter().getView(1, null, list);
         row.findViewById(R.id.share_Btn2).performClick();
-        Intent chooser = shadowOf(search).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("text/plain", send.getType());
-        assertEquals(search.getString(R.string.Subject_16_2), send.getStringExtra(Intent.EXTRA_TEXT));
+        EpisodeTest.assertSharedThroughChooser(search, search.getString(R.string.Subject_16_2));
     }
 }
