@@ -3,7 +3,8 @@ package com.example.lotfanbafarhangtarshavim;
 import android.app.Application;
 
 /**
- * Fixed subject counts. Prefs uses Subject_total_number as its number of keys.
+ * Fixed subject counts. Prefs uses Subject_total_number as its number of keys, and the others as
+ * each episode's count.
  */
 public class Global extends Application {
     public int Subject_total_number9  = 9;

@@ -3,7 +3,6 @@ package com.example.lotfanbafarhangtarshavim;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
-import android.preference.PreferenceManager;
 
 public class Prefs extends PreferenceActivity {
 
@@ -13,16 +12,26 @@ public class Prefs extends PreferenceActivity {
     public Global global = new Global();
 
     public int Subject_total_number;
+    public Boolean[] favorites18;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences prefs = getSharedPreferences("Prefs", MODE_PRIVATE);
         String each_subject;
         Subject_total_number = global.Subject_total_number;
-        Boolean[] favorites18 = new Boolean[Subject_total_number];
-        // Reads 231 flags, with keys Subject_0 to Subject_230. An absent key reads as false.
+        favorites18 = new Boolean[Subject_total_number];
+        // Reads the 231 flags that the episodes write, in episode order: subject_1 to subject_18,
+        // then subject_2_1 to subject_16_9. An absent key reads as false.
+        int[] counts = {global.Subject_total_number18, global.Subject_total_number14, global.Subject_total_number15,
+                global.Subject_total_number15, global.Subject_total_number15, global.Subject_total_number13,
+                global.Subject_total_number14, global.Subject_total_number14, global.Subject_total_number16,
+                global.Subject_total_number14, global.Subject_total_number15, global.Subject_total_number14,
+                global.Subject_total_number15, global.Subject_total_number15, global.Subject_total_number15,
+                global.Subject_total_number9};
+        int episode = 1, n = 0;
         for (int x = 0; x < Subject_total_number; x++) {
-            each_subject = "Subject_" + String.valueOf(x);
+            if (++n > counts[episode - 1]) { episode++; n = 1; }
+            each_subject = (episode == 1 ? "subject_" : "subject_" + episode + "_") + String.valueOf(n);
             favorites18[x] = prefs.getBoolean(each_subject, false);
         }
 
