@@ -109,7 +109,7 @@ public class Episode_3 extends ListActivity {
 
             // The fields are reassigned for each row, but every row opens the same file, so all
             // handlers act alike.
-            shared = getSharedPreferences("Prefs", 0);
+            shared = getSharedPreferences("Prefs", MODE_PRIVATE);
             editor = shared.edit();
 
             // The key uses lowercase "subject_" and is 1-based: position 0 gives "subject_3_1".
@@ -136,12 +136,12 @@ public class Episode_3 extends ListActivity {
                         // read already sees the change.
                         editor.apply();
                         iv_fav.setImageResource(R.drawable.favorite_not_sel);
-                        Toast.makeText(getApplicationContext(),"از لیست موردعلاقه ها حذف شد",0).show();
+                        Toast.makeText(getApplicationContext(),"از لیست موردعلاقه ها حذف شد",Toast.LENGTH_SHORT).show();
                     }else {
                         editor.putBoolean(this_subject, true);
                         editor.apply();
                         iv_fav.setImageResource(R.drawable.favorite_sel);
-                        Toast.makeText(getApplicationContext(),"به لیست موردعلاقه ها اضافه شد",0).show();
+                        Toast.makeText(getApplicationContext(),"به لیست موردعلاقه ها اضافه شد",Toast.LENGTH_SHORT).show();
 
                     }
                 }
