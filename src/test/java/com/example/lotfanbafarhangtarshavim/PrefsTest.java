@@ -29,7 +29,7 @@ public class PrefsTest {
 
         Prefs prefs = Robolectric.buildActivity(Prefs.class).setup().get();
         for (int x = 0; x < prefs.Subject_total_number; x++) {
-            assertTrue("subject " + x, prefs.favorites18[x] == (x == 17 || x == 18));
+            assertTrue("subject " + x, prefs.favorites[x] == (x == 17 || x == 18));
         }
     }
 }
