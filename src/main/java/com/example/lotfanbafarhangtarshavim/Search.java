@@ -22,7 +22,7 @@ public class Search  extends ListActivity{
 	   private ListView lv;
        EditText inputsearch;
        ArrayList<String> temp_list;
-	   MyAdapter madAdapter;
+	   MyAdapter myAdapter;
 	   ArrayAdapter<String> adapter;
 	   ArrayList<HashMap<String, String>> productlist;
 	   
@@ -49,8 +49,8 @@ public class Search  extends ListActivity{
 
 	       lv = (ListView) findViewById(android.R.id.list);
 		
-	       madAdapter = new MyAdapter(this,  R.layout.list_items_share_fav,  R.id.list_Txt2, temp2_list);
-		   lv.setAdapter(madAdapter);
+	       myAdapter = new MyAdapter(this,  R.layout.list_items_share_fav,  R.id.list_Txt2, temp2_list);
+		   lv.setAdapter(myAdapter);
 	       
         lv.setTextFilterEnabled(true);
         
@@ -82,17 +82,17 @@ public class Search  extends ListActivity{
      * substring test, so "ab" keeps "xabc" but not "xAbc".
      */
     public void simpleSearch(String str){
-    	madAdapter.clear();
+    	myAdapter.clear();
         if(str.length()>0){
         	for(String tmp_str : temp_list){
         		if(tmp_str.contains(str)) 
-					madAdapter.add(tmp_str);
+					myAdapter.add(tmp_str);
         	}
         }else{
-        	madAdapter.addAll(temp_list);
+        	myAdapter.addAll(temp_list);
         }
         
-        madAdapter.notifyDataSetChanged();
+        myAdapter.notifyDataSetChanged();
     }
 
     /**
